@@ -1,0 +1,198 @@
+package com.priberex.braintrainer;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Timed multiplication round. Four buttons offer answers and one of them holds the product. After
+ * 31 seconds the score is passed to TestActivity.
+ */
+public class Multiply extends AppCompatActivity {
+
+
+    Button goButton;
+    TextView sumBtn;
+    Button btn0;
+    Button btn1;
+    Button btn2;
+    Button btn3;
+    TextView timertext;
+    Button playAgainBtn;
+    GridLayout gridLayout;
+    boolean gameisActive=true;
+    TextView labelCorrect;
+    TextView totalNumerofQues;
+    RelativeLayout relativeLayout;
+    ImageView correctImage;
+    /**
+     * Answer texts by button position: answer.get(i) is shown on btn i, so the correct one sits at
+     * correctLocation.
+     */
+    ArrayList<Integer> answer=new ArrayList<Integer>();
+    int correctLocation;
+    int score=0;
+    int numberofQuestion=0;
+    CountDownTimer countDownTimer;
+    AdView mAdViewMul;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_multiply);
+        mAdViewMul = (AdView) findViewById(R.id.adView_mul);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdViewMul.loadAd(adRequest);
+
+        //actionbar//
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
+        //actionbar ends
+        goButton=(Button)findViewById(R.id.startBtnId);
+        Typeface face= Typeface.createFromAsset(getAssets(),"fonts/ravie.ttf");
+        sumBtn=(TextView) findViewById(R.id.sumId);
+        btn0=(Button)findViewById(R.id.button);
+        btn1=(Button)findViewById(R.id.button1);
+        btn2=(Button)findViewById(R.id.button2);
+        btn3=(Button)findViewById(R.id.button3);
+        btn0.setTypeface(face);
+        btn1.setTypeface(face);
+        btn2.setTypeface(face);
+        btn3.setTypeface(face);
+        sumBtn.setTypeface(face);
+        timertext=(TextView)findViewById(R.id.timerId);
+        playAgainBtn=(Button)findViewById(R.id.playagainId);
+        gridLayout=(GridLayout)findViewById(R.id.gridlayoutId);
+        relativeLayout=(RelativeLayout)findViewById(R.id.relativeIdMain);
+        correctImage=(ImageView)findViewById(R.id.correctImageId);
+
+        // Starts the first round at once. This also creates countDownTimer, which onPause and
+        // onResume rely on being set.
+        playAgain(findViewById(R.id.playagainId));
+
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mAdViewMul != null) {
+            mAdViewMul.destroy();
+        }
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mAdViewMul.pause();
+        countDownTimer.cancel();
+
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mAdViewMul != null) {
+            mAdViewMul.resume();
+        }
+        // start() runs the countdown again from its full 31000 ms.
+        countDownTimer.start();
+
+    }
+
+    public void playAgain(View view){
+        relativeLayout.setVisibility(View.VISIBLE);
+        gameisActive=true;
+        score=0;
+        numberofQuestion=0;
+        timertext.setText("30s");
+        correctImage.setImageResource(R.mipmap.blank);
+        playAgainBtn.setVisibility(View.INVISIBLE);
+        generateQuestion();
+        // 31000 ms rather than 30000 so the first tick reads 30s: 30999/1000 = 30 by integer
+        // division.
+        countDownTimer = new CountDownTimer(31000,1000){
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timertext.setText(String.valueOf(millisUntilFinished/1000)+"s");
+            }
+            @Override
+            public void onFinish() {
+                playAgainBtn.setVisibility(View.VISIBLE);
+                timertext.setText("00s");
+                relativeLayout.setVisibility(View.INVISIBLE);
+                Intent testIntent=new Intent(Multiply.this,TestActivity.class);
+                // Both counts are sent as Strings because TestActivity reads them with
+                // getStringExtra.
+                testIntent.putExtra("total",Integer.toString(numberofQuestion));
+                testIntent.putExtra("marks",Integer.toString(score));
+                startActivity(testIntent);
+            }
+        }.start();
+
+    }
+
+    public void generateQuestion(){
+        Random rand=new Random();
+        // Factors run 0 to 10, so the product runs 0 to 100.
+        int valueOne=rand.nextInt(11);
+        int valueTwo=rand.nextInt(11);
+        sumBtn.setText(Integer.toString(valueOne)+"x"+Integer.toString(valueTwo)+" = ?");
+        correctLocation=rand.nextInt(4);
+        answer.clear();
+        for(int i=0; i<4;i++){
+            if(i==correctLocation){
+                answer.add(valueOne*valueTwo);
+            }
+            else{
+                // Wrong answers come from 0 to 20 and may repeat each other. The loop only keeps
+                // them off the product. It always ends, since 21 values exist and only one is
+                // excluded.
+                int incorrect=rand.nextInt(21);
+                while(incorrect==valueOne*valueTwo){
+                    incorrect=rand.nextInt(21);
+                }
+                answer.add(incorrect);
+            }
+        }
+        btn0.setText(Integer.toString(answer.get(0)));
+        btn1.setText(Integer.toString(answer.get(1)));
+        btn2.setText(Integer.toString(answer.get(2)));
+        btn3.setText(Integer.toString(answer.get(3)));
+
+
+
+
+    }
+
+    public void  chooseAnswer(View view){
+
+        // Each answer button's tag must be its index, "0" to "3", in the same order as btn0 to
+        // btn3.
+        if(view.getTag().toString().equals(Integer.toString(correctLocation))){
+            score++;
+            correctImage.setImageResource(R.mipmap.correct_ans);
+
+        }else{
+
+            correctImage.setImageResource(R.mipmap.incorrect_ans);
+
+        }
+
+        // Every pick counts toward the total, right or wrong, and a new question replaces the old
+        // one.
+        numberofQuestion++;
+        generateQuestion();
+    }
+}
