@@ -198,7 +198,8 @@ public class Addition extends AppCompatActivity {
             mAdView_sub.resume();
         }
         // start() restarts from the full 31000 ms. onResume also runs right after onCreate, so the
-        // first round's timer is started a second time here.
+        // running first round is cancelled first, or two countdowns would each end the round.
+        countDownTimer.cancel();
         countDownTimer.start();
     }
 }

@@ -102,7 +102,8 @@ public class Alphabet extends AppCompatActivity {
             alphaAd.resume();
         }
         // start() restarts the countdown from 31000 ms. onResume follows onCreate, so the first
-        // round's timer is restarted here too.
+        // round's running timer is cancelled before it is restarted.
+        countDownTimer.cancel();
         countDownTimer.start();
     }
     //On-Pause-Method

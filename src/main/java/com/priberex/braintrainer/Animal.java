@@ -104,7 +104,8 @@ public class Animal extends AppCompatActivity {
             animalAd.resume();
         }
         // start() restarts the countdown from 31000 ms. onResume follows onCreate, so the first
-        // round's timer is restarted here as well.
+        // round's running timer is cancelled before it is restarted.
+        countDownTimer.cancel();
         countDownTimer.start();
     }
     //On-Pause-Method

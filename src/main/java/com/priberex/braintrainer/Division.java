@@ -113,6 +113,7 @@ public class Division extends AppCompatActivity {
 
        // start() counts down from the full 31000 ms again, so coming back from a pause gives a
        // fresh round of time.
+       countDownTimer.cancel();
        countDownTimer.start();
     }
 

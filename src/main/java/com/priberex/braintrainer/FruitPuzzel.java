@@ -235,6 +235,8 @@ public class FruitPuzzel extends AppCompatActivity {
             fruitAd.resume();
         }
 
+        countDownTimer.cancel();
+
         countDownTimer.start();
     }
 }

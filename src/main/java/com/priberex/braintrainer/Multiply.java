@@ -107,6 +107,7 @@ public class Multiply extends AppCompatActivity {
             mAdViewMul.resume();
         }
         // start() runs the countdown again from its full 31000 ms.
+        countDownTimer.cancel();
         countDownTimer.start();
 
     }

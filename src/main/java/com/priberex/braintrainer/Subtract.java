@@ -107,6 +107,7 @@ public class Subtract extends AppCompatActivity {
             mAdView.resume();
         }
         // start() begins again from the full 31000 ms.
+        countDownTimer.cancel();
         countDownTimer.start();
 
     }

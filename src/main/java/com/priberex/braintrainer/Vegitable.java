@@ -103,6 +103,7 @@ public class Vegitable extends AppCompatActivity {
         }
         // start() runs the full 31 s again from the top, while score and numberofQuestion keep
         // their values.
+        countDownTimer.cancel();
         countDownTimer.start();
     }
 
@@ -150,7 +151,7 @@ public class Vegitable extends AppCompatActivity {
         // have equal length.
         int valueOne = + rand.nextInt(images.length);
         String[] incorrectAnswer = {"Tree", "Mango", "Banana", "Orange", "Apricot", "Mobile", "Cow", "Cup", "Cherry", "Coconut",
-                "Figs", "Grapes", "Cap", "Potato", "Kiwi", "Watch", "Guava", "Lemon", "Lime", "Plum", "Milk", "Tea"};
+                "Figs", "Lemon", "Cap", "Potato", "Kiwi", "Watch", "Guava", "Grapes", "Lime", "Plum", "Milk", "Tea"};
 
         imageView.setImageResource(images[valueOne]);
         rand.nextInt(alpha.length);
