@@ -114,6 +114,10 @@ public class QuizTest {
         return showing.get(0);
     }
 
+    static void tapAnotherButton(Activity game, Button right) {
+        game.findViewById(right.getId() == R.id.button ? R.id.button1 : R.id.button).performClick();
+    }
+
     static void advance(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -148,7 +152,7 @@ public class QuizTest {
                 right.performClick();
                 assertEquals(R.mipmap.correct_ans, resourceShown(game, R.id.correctImageId));
             } else {
-                game.findViewById(right.getId() == R.id.button ? R.id.button1 : R.id.button).performClick();
+                tapAnotherButton(game, right);
                 assertEquals(R.mipmap.incorrect_ans, resourceShown(game, R.id.correctImageId));
             }
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,8 +21,7 @@ public class ResultTest {
         Addition game = Robolectric.buildActivity(Addition.class).setup().get();
         Function<Activity, String> sum = QuizTest.arithmetic("\\+", 20, (a, b) -> a + b);
         QuizTest.rightButton(game, sum).performClick();
-        Button right = QuizTest.rightButton(game, sum);
-        game.findViewById(right.getId() == R.id.button ? R.id.button1 : R.id.button).performClick();
+        QuizTest.tapAnotherButton(game, QuizTest.rightButton(game, sum));
         QuizTest.advance(31);
         TestActivity result = Robolectric.buildActivity(TestActivity.class, QuizTest.resultOnce(game, "2", "1"))
                 .setup().get();
