@@ -2,6 +2,7 @@ package com.priberex.braintrainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,7 @@ public class MenuTest {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = menu.findViewById(R.id.listView);
         assertNotNull(menu.findViewById(R.id.adView));
+        assertTrue("no menu row on screen", list.getHeight() > 0 && list.getChildCount() > 0);
         assertEquals(0, menu.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
         assertEquals(8, list.getAdapter().getCount());
         for (int row = 0; row < 8; row++) {
