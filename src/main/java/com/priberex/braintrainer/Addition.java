@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -31,7 +30,7 @@ public class Addition extends AppCompatActivity {
      * The timer runs 31000 ms so the first tick, a little under 31000, shows as 30s after integer
      * division by 1000.
      */
-    boolean gameisActive =true;  CountDownTimer countDownTimer; long countTimer = 31000;
+    boolean gameisActive =true;  RoundTimer countDownTimer; long countTimer = 31000;
     int numberofQuestion = 0;GridLayout gridLayout; AdView mAdView_sub;
     int correctLocation; TextView labelCorrect; TextView totalNumerofQuestion;
 
@@ -94,8 +93,8 @@ public class Addition extends AppCompatActivity {
         // The question is built before the timer starts, so the buttons already hold answers when
         // the countdown begins.
         generateQuestion();
-         // This replaces countDownTimer, which is the timer onPause cancels and onResume restarts.
-         countDownTimer = new CountDownTimer(countTimer,1000) {
+         // This replaces countDownTimer, which is the timer onPause cancels and onResume continues.
+         countDownTimer = new RoundTimer(countTimer,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timertext.setText(String.valueOf(millisUntilFinished / 1000) + "s");
@@ -103,6 +102,7 @@ public class Addition extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);
@@ -197,9 +197,12 @@ public class Addition extends AppCompatActivity {
         if(mAdView_sub != null){
             mAdView_sub.resume();
         }
-        // start() restarts from the full 31000 ms. onResume also runs right after onCreate, so the
-        // running first round is cancelled first, or two countdowns would each end the round.
-        countDownTimer.cancel();
-        countDownTimer.start();
+        // start() goes on with the time left when onPause cancelled the round. onResume also runs
+        // right after onCreate, so the running first round is cancelled first. A finished round
+        // stays over until Play Again.
+        if (gameisActive) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -42,7 +41,7 @@ public class Alphabet extends AppCompatActivity {
             R.drawable.watermellon,R.drawable.kiwi,R.drawable.rusburry,R.drawable.guava,R.drawable.lemon
             ,R.drawable.lime,R.drawable.plum,R.drawable.passion_fruit,R.drawable.pineapple,
             R.drawable.pear,R.drawable.strabery};
-    boolean gameisActive =true;  CountDownTimer countDownTimer; long timer;
+    boolean gameisActive =true;  RoundTimer countDownTimer; long timer;
     ArrayList<String> answers = new ArrayList<String>();int score = 0;
     int numberofQuestion = 0;GridLayout gridLayout;int correctLocation;
 
@@ -101,10 +100,13 @@ public class Alphabet extends AppCompatActivity {
         if(alphaAd != null){
             alphaAd.resume();
         }
-        // start() restarts the countdown from 31000 ms. onResume follows onCreate, so the first
-        // round's running timer is cancelled before it is restarted.
-        countDownTimer.cancel();
-        countDownTimer.start();
+        // start() goes on with the time left when onPause cancelled the round. onResume also runs
+        // right after onCreate, so the running first round is cancelled first. A finished round
+        // stays over until Play Again.
+        if (gameisActive) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
     //On-Pause-Method
 
@@ -133,7 +135,7 @@ public class Alphabet extends AppCompatActivity {
         generateQuestion();
          // A duration of 31000 ms makes the first tick read 30s, since a value just under 31000
          // divided by 1000 gives 30.
-         countDownTimer = new  CountDownTimer(31000,1000){
+         countDownTimer = new RoundTimer(31000,1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -142,6 +144,7 @@ public class Alphabet extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);

@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -26,7 +25,7 @@ import java.util.Random;
 public class Animal extends AppCompatActivity {
     TextView timertext;Button btn0; Button btn1; Button btn2;Button btn3;ImageView imageView;
     Button goButton; Button playAgainBtn;RelativeLayout relativeLayout; ImageView correctImage;
-    boolean gameisActive =true;  CountDownTimer countDownTimer;
+    boolean gameisActive =true;  RoundTimer countDownTimer;
     ArrayList<String> answers = new ArrayList<String>();int score = 0;
     /**
      * These names are parallel to images: entry k names picture k, 19 of each.
@@ -103,10 +102,13 @@ public class Animal extends AppCompatActivity {
         if(animalAd != null){
             animalAd.resume();
         }
-        // start() restarts the countdown from 31000 ms. onResume follows onCreate, so the first
-        // round's running timer is cancelled before it is restarted.
-        countDownTimer.cancel();
-        countDownTimer.start();
+        // start() goes on with the time left when onPause cancelled the round. onResume also runs
+        // right after onCreate, so the running first round is cancelled first. A finished round
+        // stays over until Play Again.
+        if (gameisActive) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
     //On-Pause-Method
 
@@ -132,7 +134,7 @@ public class Animal extends AppCompatActivity {
         generateQuestion();
         // A duration of 31000 ms makes the first tick read 30s, since a value just under 31000
         // divided by 1000 gives 30.
-        countDownTimer =  new CountDownTimer(31000,1000) {
+        countDownTimer =  new RoundTimer(31000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timertext.setText(String.valueOf(millisUntilFinished / 1000) + "s");
@@ -140,6 +142,7 @@ public class Animal extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);

@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -49,7 +48,7 @@ public class Division extends AppCompatActivity {
     ArrayList<Integer> answer = new ArrayList<Integer>();
     int score = 0;
     int numberofQuestion = 0;
-    CountDownTimer countDownTimer;
+    RoundTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,10 +110,13 @@ public class Division extends AppCompatActivity {
             divsAdds.resume();
         }
 
-       // start() counts down from the full 31000 ms again, so coming back from a pause gives a
-       // fresh round of time.
-       countDownTimer.cancel();
-       countDownTimer.start();
+       // start() goes on with the time left when onPause cancelled the round. onResume also runs
+       // right after onCreate, so the running first round is cancelled first. A finished round
+       // stays over until Play Again.
+       if (gameisActive) {
+           countDownTimer.cancel();
+           countDownTimer.start();
+       }
     }
 
     @Override
@@ -138,7 +140,7 @@ public class Division extends AppCompatActivity {
 
         // Remaining time is shown in whole seconds by integer division, so 30999 ms left displays
         // as 30s.
-        countDownTimer = new CountDownTimer(31000, 1000) {
+        countDownTimer = new RoundTimer(31000, 1000) {
             @Override
             public void onTick(long l) {
                 timertext.setText(String.valueOf(l / 1000) + "s");
@@ -147,6 +149,7 @@ public class Division extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("00s");
                 relativeLayout.setVisibility(View.INVISIBLE);

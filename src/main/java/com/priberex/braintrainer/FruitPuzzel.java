@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -53,7 +52,7 @@ public class FruitPuzzel extends AppCompatActivity {
     ArrayList<String> answers = new ArrayList<String>();
     int score = 0;
     int numberofQuestion = 0;
-    CountDownTimer countDownTimer;
+    RoundTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +107,7 @@ public class FruitPuzzel extends AppCompatActivity {
 
         // Remaining time is shown in whole seconds by integer division, so 30999 ms left displays
         // as 30s.
-        countDownTimer = new CountDownTimer(31000, 1000) {
+        countDownTimer = new RoundTimer(31000, 1000) {
             @Override
             public void onTick(long l) {
                 timertext.setText(String.valueOf(l / 1000) + "s");
@@ -117,6 +116,7 @@ public class FruitPuzzel extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);
@@ -223,7 +223,7 @@ public class FruitPuzzel extends AppCompatActivity {
         super.onPause();
 
         fruitAd.pause();
-        // The countdown is cancelled here and onResume starts it again from the full 31 seconds.
+        // The countdown is cancelled here and onResume goes on with the seconds left.
         countDownTimer.cancel();
     }
 
@@ -234,9 +234,12 @@ public class FruitPuzzel extends AppCompatActivity {
         if(fruitAd != null){
             fruitAd.resume();
         }
-
-        countDownTimer.cancel();
-
-        countDownTimer.start();
+        // start() goes on with the time left when onPause cancelled the round. onResume also runs
+        // right after onCreate, so the running first round is cancelled first. A finished round
+        // stays over until Play Again.
+        if (gameisActive) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -45,7 +44,7 @@ public class Subtract extends AppCompatActivity {
     int correctLocation;
     int score=0;
     int numberofQuestion=0;
-    CountDownTimer countDownTimer;
+    RoundTimer countDownTimer;
     AdView mAdView ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,9 +105,13 @@ public class Subtract extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.resume();
         }
-        // start() begins again from the full 31000 ms.
-        countDownTimer.cancel();
-        countDownTimer.start();
+        // start() goes on with the time left when onPause cancelled the round. onResume also runs
+        // right after onCreate, so the running first round is cancelled first. A finished round
+        // stays over until Play Again.
+        if (gameisActive) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
 
     }
 
@@ -122,13 +125,14 @@ public class Subtract extends AppCompatActivity {
         playAgainBtn.setVisibility(View.INVISIBLE);
         generateQuestion();
         // 31000 ms so the first tick shows 30s: 30999/1000 = 30.
-        countDownTimer = new CountDownTimer(31000,1000){
+        countDownTimer = new RoundTimer(31000,1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 timertext.setText(String.valueOf(millisUntilFinished/1000)+"s");
             }
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("00s");
                 relativeLayout.setVisibility(View.INVISIBLE);

@@ -3,7 +3,6 @@ package com.priberex.braintrainer;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -40,7 +39,7 @@ public class Vegitable extends AppCompatActivity {
     GridLayout gridLayout;
     RelativeLayout relativeLayout;
     TextView timertext;
-    CountDownTimer countDownTimer;
+    RoundTimer countDownTimer;
     AdView vegAds;
 
     @Override
@@ -101,10 +100,13 @@ public class Vegitable extends AppCompatActivity {
         {
             vegAds.resume();
         }
-        // start() runs the full 31 s again from the top, while score and numberofQuestion keep
-        // their values.
-        countDownTimer.cancel();
-        countDownTimer.start();
+        // start() goes on with the time left when onPause cancelled the round. onResume also runs
+        // right after onCreate, so the running first round is cancelled first. A finished round
+        // stays over until Play Again.
+        if (gameisActive) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 
     /**
@@ -123,9 +125,10 @@ public class Vegitable extends AppCompatActivity {
         generateQuestion();
         // 31000 ms with 1000 ms ticks; onTick shows the whole seconds left, so 29500 ms shows as
         // 29s.
-        countDownTimer = new CountDownTimer(31000, 1000) {
+        countDownTimer = new RoundTimer(31000, 1000) {
             @Override
             public void onFinish() {
+                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);

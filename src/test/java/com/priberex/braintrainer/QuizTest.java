@@ -162,7 +162,7 @@ public class QuizTest {
     }
 
     @Test
-    public void roundEndsOnceAndPlayAgainOrComingBackStartsAnother() {
+    public void roundEndsOnceAfterThirtySecondsAndOnlyPlayAgainStartsAnother() {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(gameClass).setup();
         Activity game = controller.get();
         View area = game.findViewById(R.id.relativeIdMain);
@@ -172,18 +172,26 @@ public class QuizTest {
         assertEquals("30s", text(game, R.id.timerId));
         advance(10);
         assertEquals("20s", text(game, R.id.timerId));
-        advance(21);
-        resultOnce(game, "1", "1");
-        assertEquals(View.INVISIBLE, area.getVisibility());
-        assertEquals(View.VISIBLE, playAgain.getVisibility());
 
-        // Leaving the screen stops the countdown; coming back runs it once again.
+        // Leaving the screen stops the countdown; coming back goes on with the time left.
         controller.pause();
         advance(40);
         assertNull(shadowOf(game).getNextStartedActivity());
         controller.resume();
-        advance(31);
+        advance(1);
+        assertEquals("19s", text(game, R.id.timerId));
+        advance(18);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        advance(2);
         resultOnce(game, "1", "1");
+        assertEquals(View.INVISIBLE, area.getVisibility());
+        assertEquals(View.VISIBLE, playAgain.getVisibility());
+
+        // Coming back from the result screen leaves the finished round over.
+        controller.pause().resume();
+        advance(40);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        assertEquals(View.INVISIBLE, area.getVisibility());
 
         playAgain.performClick();
         assertEquals(View.VISIBLE, area.getVisibility());
