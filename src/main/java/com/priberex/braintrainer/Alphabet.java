@@ -100,13 +100,10 @@ public class Alphabet extends AppCompatActivity {
         if(alphaAd != null){
             alphaAd.resume();
         }
-        // start() goes on with the time left when onPause cancelled the round. onResume also runs
-        // right after onCreate, so the running first round is cancelled first. A finished round
-        // stays over until Play Again.
-        if (gameisActive) {
-            countDownTimer.cancel();
-            countDownTimer.start();
-        }
+        // start() goes on with the time left when onPause cancelled the round, and does
+        // nothing once the round has ended. onResume also runs right after onCreate; start()
+        // then replaces the running countdown instead of adding a second one.
+        countDownTimer.start();
     }
     //On-Pause-Method
 
@@ -144,7 +141,6 @@ public class Alphabet extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);

@@ -110,13 +110,10 @@ public class Division extends AppCompatActivity {
             divsAdds.resume();
         }
 
-       // start() goes on with the time left when onPause cancelled the round. onResume also runs
-       // right after onCreate, so the running first round is cancelled first. A finished round
-       // stays over until Play Again.
-       if (gameisActive) {
-           countDownTimer.cancel();
-           countDownTimer.start();
-       }
+       // start() goes on with the time left when onPause cancelled the round, and does
+       // nothing once the round has ended. onResume also runs right after onCreate; start()
+       // then replaces the running countdown instead of adding a second one.
+       countDownTimer.start();
     }
 
     @Override
@@ -149,7 +146,6 @@ public class Division extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("00s");
                 relativeLayout.setVisibility(View.INVISIBLE);

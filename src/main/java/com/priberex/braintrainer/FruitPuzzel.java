@@ -116,7 +116,6 @@ public class FruitPuzzel extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("0s");
                 relativeLayout.setVisibility(View.INVISIBLE);
@@ -234,12 +233,9 @@ public class FruitPuzzel extends AppCompatActivity {
         if(fruitAd != null){
             fruitAd.resume();
         }
-        // start() goes on with the time left when onPause cancelled the round. onResume also runs
-        // right after onCreate, so the running first round is cancelled first. A finished round
-        // stays over until Play Again.
-        if (gameisActive) {
-            countDownTimer.cancel();
-            countDownTimer.start();
-        }
+        // start() goes on with the time left when onPause cancelled the round, and does
+        // nothing once the round has ended. onResume also runs right after onCreate; start()
+        // then replaces the running countdown instead of adding a second one.
+        countDownTimer.start();
     }
 }

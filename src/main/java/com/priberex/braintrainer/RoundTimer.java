@@ -6,6 +6,7 @@ import android.os.SystemClock;
 /**
  * A round's countdown. It works like CountDownTimer, except that start() after cancel() goes on
  * with the time that was left, so a round that a pause cancelled keeps its 30 seconds in all.
+ * start() replaces a running countdown, and does nothing once the time has run out.
  */
 public abstract class RoundTimer {
 
@@ -24,6 +25,10 @@ public abstract class RoundTimer {
     public abstract void onFinish();
 
     public RoundTimer start() {
+        cancel();
+        if (millisLeft == 0) {
+            return this;
+        }
         stopTime = SystemClock.elapsedRealtime() + millisLeft;
         timer = new CountDownTimer(millisLeft, interval) {
             @Override

@@ -105,13 +105,10 @@ public class Subtract extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.resume();
         }
-        // start() goes on with the time left when onPause cancelled the round. onResume also runs
-        // right after onCreate, so the running first round is cancelled first. A finished round
-        // stays over until Play Again.
-        if (gameisActive) {
-            countDownTimer.cancel();
-            countDownTimer.start();
-        }
+        // start() goes on with the time left when onPause cancelled the round, and does
+        // nothing once the round has ended. onResume also runs right after onCreate; start()
+        // then replaces the running countdown instead of adding a second one.
+        countDownTimer.start();
 
     }
 
@@ -132,7 +129,6 @@ public class Subtract extends AppCompatActivity {
             }
             @Override
             public void onFinish() {
-                gameisActive = false;
                 playAgainBtn.setVisibility(View.VISIBLE);
                 timertext.setText("00s");
                 relativeLayout.setVisibility(View.INVISIBLE);
