@@ -24,8 +24,8 @@ public class MainActivity extends AppCompatActivity {
      * StartApp, 3 DivisionApp, 5 FruitPuzzelApp and 7 AnimalApp. Reordering or inserting an image
      * without updating those checks opens the wrong game.
      */
-    public static int[] progrmasImages = {R.drawable.adition, R.drawable.subtract, R.drawable.multi, R.drawable.divison, R.drawable.alpha, R.drawable.footi, R.drawable.vegi,R.drawable.animl};
-    ListView li;
+    public static int[] gameImages = {R.drawable.adition, R.drawable.subtract, R.drawable.multi, R.drawable.divison, R.drawable.alpha, R.drawable.footi, R.drawable.vegi,R.drawable.animl};
+    ListView listView;
     CustomAdapter customAdapter = null;
 
     @Override
@@ -42,11 +42,11 @@ public class MainActivity extends AppCompatActivity {
 
 
         context = this;
-        li = (ListView) findViewById(R.id.listView);
-        customAdapter = new CustomAdapter(this, progrmasImages);
-        li.setAdapter(customAdapter);
+        listView = (ListView) findViewById(R.id.listView);
+        customAdapter = new CustomAdapter(this, gameImages);
+        listView.setAdapter(customAdapter);
 
-        li.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long i) {
@@ -58,29 +58,29 @@ public class MainActivity extends AppCompatActivity {
                     Intent  startAppIntent = new Intent(MainActivity.this, StartApp.class);
                     startActivity(startAppIntent);
                 } else if (position == 1) {
-                    Intent subtratctIntent = new Intent(MainActivity.this, SubtractApp.class);
-                    startActivity(subtratctIntent);
+                    Intent subtractIntent = new Intent(MainActivity.this, SubtractApp.class);
+                    startActivity(subtractIntent);
                 } else if (position == 2) {
                     Intent multiIntent = new Intent(MainActivity.this, MultiplyApp.class);
                     startActivity(multiIntent);
                 } else if (position == 3) {
-                    Intent divsIntent = new Intent(MainActivity.this,DivisionApp.class);
-                    startActivity(divsIntent);
+                    Intent divisionIntent = new Intent(MainActivity.this,DivisionApp.class);
+                    startActivity(divisionIntent);
                 }else if (position == 4) {
                     Intent alphaIntent = new Intent(MainActivity.this,AlphabetApp.class);
                     startActivity(alphaIntent);
                 }
                 else if (position == 5) {
-                    Intent androidIntent = new Intent(MainActivity.this,FruitPuzzelApp.class);
-                    startActivity(androidIntent);
+                    Intent fruitIntent = new Intent(MainActivity.this,FruitPuzzelApp.class);
+                    startActivity(fruitIntent);
                 }
                 else if (position == 6) {
-                    Intent androidIntent = new Intent(MainActivity.this,VegitableApp.class);
-                    startActivity(androidIntent);
+                    Intent vegitableIntent = new Intent(MainActivity.this,VegitableApp.class);
+                    startActivity(vegitableIntent);
                 }
                 else if (position == 7) {
-                    Intent androidIntent = new Intent(MainActivity.this,AnimalApp.class);
-                    startActivity(androidIntent);
+                    Intent animalIntent = new Intent(MainActivity.this,AnimalApp.class);
+                    startActivity(animalIntent);
                 }
 
             }

@@ -52,7 +52,7 @@ public class MenuTest {
         assertEquals(8, list.getAdapter().getCount());
         for (int row = 0; row < 8; row++) {
             ImageView picture = (ImageView) list.getAdapter().getView(row, null, list);
-            assertEquals(MainActivity.progrmasImages[row], shadowOf(picture.getDrawable()).getCreatedFromResId());
+            assertEquals(MainActivity.gameImages[row], shadowOf(picture.getDrawable()).getCreatedFromResId());
             tapRow(menu, row);
         }
     }
