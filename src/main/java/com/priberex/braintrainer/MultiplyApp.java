@@ -17,21 +17,20 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MultiplyApp extends AppCompatActivity {
 
-    Button multyBtnApp;
+    Button multiBtnApp;
     InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multiply_app);
         interstitialAd =new InterstitialAd(this);
-        String adMob="YOUR_MULTIPLY_INTERSTITIAL_AD_UNIT_ID";
-        interstitialAd.setAdUnitId(adMob);
+        interstitialAd.setAdUnitId("YOUR_MULTIPLY_INTERSTITIAL_AD_UNIT_ID");
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
 
-        multyBtnApp=(Button)findViewById(R.id.multiBtnId);
-        multyBtnApp.setOnClickListener(new View.OnClickListener() {
+        multiBtnApp=(Button)findViewById(R.id.multiBtnId);
+        multiBtnApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // isLoaded() stays false until the load started at the end of onCreate completes,
@@ -39,16 +38,16 @@ public class MultiplyApp extends AppCompatActivity {
                 if(interstitialAd!=null && interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }else{
-                    Intent multiPlyIntent=new Intent(MultiplyApp.this,Multiply.class);
-                    startActivity(multiPlyIntent);
+                    Intent multiplyIntent=new Intent(MultiplyApp.this,Multiply.class);
+                    startActivity(multiplyIntent);
                 }
                 // Attached on every click, replacing any earlier listener. After a shown ad,
                 // closing it is what opens Multiply.
                 interstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed(){
-                        Intent multiPlyIntent=new Intent(MultiplyApp.this,Multiply.class);
-                        startActivity(multiPlyIntent);
+                        Intent multiplyIntent=new Intent(MultiplyApp.this,Multiply.class);
+                        startActivity(multiplyIntent);
 
                     }
 

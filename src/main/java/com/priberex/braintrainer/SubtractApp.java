@@ -24,8 +24,7 @@ public class SubtractApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subtract_app);
         subIntersatial=new InterstitialAd(this);
-        String adMob="YOUR_SUBTRACT_INTERSTITIAL_AD_UNIT_ID";
-        subIntersatial.setAdUnitId(adMob);
+        subIntersatial.setAdUnitId("YOUR_SUBTRACT_INTERSTITIAL_AD_UNIT_ID");
 
 
         //actionbar//

@@ -28,8 +28,7 @@ public class TestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
         interstitialAdTest=new InterstitialAd(this);
-        String adMob="YOUR_RESULT_INTERSTITIAL_AD_UNIT_ID";
-        interstitialAdTest.setAdUnitId(adMob);
+        interstitialAdTest.setAdUnitId("YOUR_RESULT_INTERSTITIAL_AD_UNIT_ID");
         //actionbar//
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
@@ -42,9 +41,9 @@ public class TestActivity extends AppCompatActivity {
         Intent in=getIntent();
         // Both extras must be put as Strings. A missing one comes back null, which string
         // concatenation prints as "null".
-        String totalMarks=in.getStringExtra("total");
+        String totalQuestions=in.getStringExtra("total");
         String totalScore=in.getStringExtra("marks");
-        marks.setText("Your Marks  \n"+totalScore +" Out of "+totalMarks);
+        marks.setText("Your Marks  \n"+totalScore +" Out of "+totalQuestions);
 
         playagain=(Button)findViewById(R.id.button4);
         playagain.setOnClickListener(new View.OnClickListener() {

@@ -22,9 +22,9 @@ public class VegitableApp extends AppCompatActivity {
         vegIntersatial=new InterstitialAd(this);
         vegIntersatial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        ActionBar americanApp = getSupportActionBar();
-        americanApp.setDisplayShowTitleEnabled(false);
-        americanApp.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
 
         vegiAppBtn = (Button) findViewById(R.id.vegBtnId);
 
