@@ -23,7 +23,7 @@ import java.util.Random;
  * correct. When time runs out, the question and score totals are handed to TestActivity.
  */
 public class Addition extends AppCompatActivity {
-    TextView sumBtn; TextView timertext;Button btn0; Button btn1; Button btn2;Button btn3;
+    TextView questionText; TextView timertext;Button btn0; Button btn1; Button btn2;Button btn3;
     Button goButton; Button playAgainBtn;RelativeLayout relativeLayout; ImageView correctImage;
     ArrayList<Integer> answer = new ArrayList<Integer>();int score = 0;
     /**
@@ -31,7 +31,7 @@ public class Addition extends AppCompatActivity {
      * division by 1000.
      */
     boolean gameisActive =true;  RoundTimer countDownTimer; long countTimer = 31000;
-    int numberofQuestion = 0;GridLayout gridLayout; AdView mAdView_sub;
+    int numberofQuestion = 0;GridLayout gridLayout; AdView mAdView;
     int correctLocation; TextView labelCorrect; TextView totalNumerofQuestion;
 
 
@@ -41,10 +41,10 @@ public class Addition extends AppCompatActivity {
         setContentView(R.layout.activity_addition);
 
         //Banner AD
-        mAdView_sub = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView_sub.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
        ActionBar actionBar = getSupportActionBar();
        actionBar.setDisplayShowTitleEnabled(false);
@@ -53,7 +53,7 @@ public class Addition extends AppCompatActivity {
        Typeface custom = Typeface.createFromAsset(getAssets(),"fonts/ravie.ttf");
 
         goButton = (Button) findViewById(R.id.startBtnId);
-        sumBtn = (TextView) findViewById(R.id.sumId);
+        questionText = (TextView) findViewById(R.id.sumId);
         btn0 = (Button) findViewById(R.id.button);
         btn1 = (Button) findViewById(R.id.button1);
         btn2 = (Button) findViewById(R.id.button2);
@@ -63,7 +63,7 @@ public class Addition extends AppCompatActivity {
         btn1.setTypeface(custom);
         btn2.setTypeface(custom);
         btn3.setTypeface(custom);
-        sumBtn.setTypeface(custom);
+        questionText.setTypeface(custom);
 
         timertext = (TextView) findViewById(R.id.timerId);
 
@@ -122,7 +122,7 @@ public class Addition extends AppCompatActivity {
         // Each operand is 0 to 20, so the sum is 0 to 40; for example 20 + 20 = 40.
         int valueOne = random.nextInt(21);
         int valueTwo = random.nextInt(21);
-        sumBtn.setText(Integer.toString(valueOne) + "+" + Integer.toString(valueTwo) +" = ?");
+        questionText.setText(Integer.toString(valueOne) + "+" + Integer.toString(valueTwo) +" = ?");
 
          // The index 0 to 3 must match the tags of the four buttons, because chooseAnswer compares
          // against it.
@@ -137,11 +137,11 @@ public class Addition extends AppCompatActivity {
             else {
                 // Wrong answers come from the same 0 to 40 range as the sum and are redrawn only
                 // when they equal it. Two wrong buttons can still show the same number.
-                int incorrectanwser = random.nextInt(41);
-                while (incorrectanwser == valueOne+valueTwo){
-                    incorrectanwser = random.nextInt(41);
+                int incorrectAnswer = random.nextInt(41);
+                while (incorrectAnswer == valueOne+valueTwo){
+                    incorrectAnswer = random.nextInt(41);
                 }
-                answer.add(incorrectanwser);
+                answer.add(incorrectAnswer);
             }
 
         }
@@ -176,15 +176,15 @@ public class Addition extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Destroy the AdView.
-        if(mAdView_sub != null){
-            mAdView_sub.destroy();
+        if(mAdView != null){
+            mAdView.destroy();
         }
     }
 //On Pause Method
     @Override
     protected void onPause() {
         super.onPause();
-        mAdView_sub.pause();
+        mAdView.pause();
         // Cancelling keeps the round from ending while the screen is hidden; the score is kept.
         countDownTimer.cancel();
 
@@ -193,8 +193,8 @@ public class Addition extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(mAdView_sub != null){
-            mAdView_sub.resume();
+        if(mAdView != null){
+            mAdView.resume();
         }
         // start() goes on with the time left when onPause cancelled the round, and does
         // nothing once the round has ended. onResume also runs right after onCreate; start()

@@ -23,7 +23,7 @@ import java.util.Random;
  * 30-second timer and scoring as the other quizzes.
  */
 public class Alphabet extends AppCompatActivity {
-    TextView sumBtn; TextView timertext;Button btn0; Button btn1; Button btn2;Button btn3;AdView alphaAd;
+    TextView questionText; TextView timertext;Button btn0; Button btn1; Button btn2;Button btn3;AdView alphaAd;
     Button goButton; Button playAgainBtn;RelativeLayout relativeLayout; ImageView correctImage; ImageView imageView;
     TextView stringdataId;
 
@@ -63,7 +63,7 @@ public class Alphabet extends AppCompatActivity {
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
 
         goButton = (Button) findViewById(R.id.startBtnId);
-        sumBtn = (TextView) findViewById(R.id.sumId);
+        questionText = (TextView) findViewById(R.id.sumId);
         btn0 = (Button) findViewById(R.id.button);
         btn1 = (Button) findViewById(R.id.button1);
         btn2 = (Button) findViewById(R.id.button2);
@@ -73,7 +73,7 @@ public class Alphabet extends AppCompatActivity {
         btn1.setTypeface(customTwoTextview);
         btn2.setTypeface(customTwoTextview);
         btn3.setTypeface(customTwoTextview);
-        sumBtn.setTypeface(custom);
+        questionText.setTypeface(custom);
         timertext = (TextView) findViewById(R.id.timerId);
         playAgainBtn = (Button) findViewById(R.id.playagainId);
         gridLayout   = (GridLayout) findViewById(R.id.gridlayoutId);
@@ -161,7 +161,7 @@ public class Alphabet extends AppCompatActivity {
         // Letter position
         int randomLocation = random.nextInt(alpha.length);
         //Place of Alphabet
-        sumBtn.setText(alpha[randomLocation] + " " + "For" + " = ? ");
+        questionText.setText(alpha[randomLocation] + " " + "For" + " = ? ");
         random.nextInt(incorrectAnswer.length);
          // The index 0 to 3 must match the button tags checked in chooseAnswer.
          correctLocation = random.nextInt(4);

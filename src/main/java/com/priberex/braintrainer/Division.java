@@ -26,7 +26,7 @@ public class Division extends AppCompatActivity {
 
     RelativeLayout relativeLayout;
 
-    TextView sumBtn;
+    TextView questionText;
     TextView timertext;
     Button btn0;
     Button btn1;
@@ -36,7 +36,7 @@ public class Division extends AppCompatActivity {
     GridLayout gridLayout;
 
 
-    AdView divsAdds;
+    AdView divAd;
     ImageView correctImage;
     TextView labelCorrect;
     TextView totalNumerofQues;
@@ -55,9 +55,9 @@ public class Division extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_division);
 
-        divsAdds = (AdView) findViewById(R.id.adView_div);
+        divAd = (AdView) findViewById(R.id.adView_div);
         AdRequest adRequest = new AdRequest.Builder().build();
-        divsAdds.loadAd(adRequest);
+        divAd.loadAd(adRequest);
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/ravie.ttf");
 
@@ -69,7 +69,7 @@ public class Division extends AppCompatActivity {
 
 
 
-        sumBtn = (TextView) findViewById(R.id.sumId);
+        questionText = (TextView) findViewById(R.id.sumId);
         btn0 = (Button) findViewById(R.id.button);
         btn1 = (Button) findViewById(R.id.button1);
         btn2 = (Button) findViewById(R.id.button2);
@@ -79,7 +79,7 @@ public class Division extends AppCompatActivity {
         btn1.setTypeface(face);
         btn2.setTypeface(face);
         btn3.setTypeface(face);
-        sumBtn.setTypeface(face);
+        questionText.setTypeface(face);
 
         timertext = (TextView) findViewById(R.id.timerId);
         playAgainBtn = (Button) findViewById(R.id.playagainId);
@@ -98,16 +98,16 @@ public class Division extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (divsAdds != null){
-            divsAdds.destroy();
+        if (divAd != null){
+            divAd.destroy();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (divsAdds != null){
-            divsAdds.resume();
+        if (divAd != null){
+            divAd.resume();
         }
 
        // start() goes on with the time left when onPause cancelled the round, and does
@@ -121,7 +121,7 @@ public class Division extends AppCompatActivity {
         super.onPause();
 
         countDownTimer.cancel();
-        divsAdds.pause();
+        divAd.pause();
     }
 
 
@@ -139,8 +139,8 @@ public class Division extends AppCompatActivity {
         // as 30s.
         countDownTimer = new RoundTimer(31000, 1000) {
             @Override
-            public void onTick(long l) {
-                timertext.setText(String.valueOf(l / 1000) + "s");
+            public void onTick(long millisUntilFinished) {
+                timertext.setText(String.valueOf(millisUntilFinished / 1000) + "s");
 
             }
 
@@ -176,7 +176,7 @@ public class Division extends AppCompatActivity {
         if (valueTwo==0) {
             valueTwo=1;
 
-            sumBtn.setText(Integer.toString(valueOne) + "/" + Integer.toString(valueTwo) + " = ?");
+            questionText.setText(Integer.toString(valueOne) + "/" + Integer.toString(valueTwo) + " = ?");
             correctLocation = rand.nextInt(4);
 
             answer.clear();
@@ -206,7 +206,7 @@ public class Division extends AppCompatActivity {
             btn2.setText(Integer.toString(answer.get(2)));
             btn3.setText(Integer.toString(answer.get(3)));
         }else {
-            sumBtn.setText(Integer.toString(valueOne) + "/" + Integer.toString(valueTwo) + " = ?");
+            questionText.setText(Integer.toString(valueOne) + "/" + Integer.toString(valueTwo) + " = ?");
              correctLocation = rand.nextInt(4);
 
             answer.clear();

@@ -109,8 +109,8 @@ public class FruitPuzzel extends AppCompatActivity {
         // as 30s.
         countDownTimer = new RoundTimer(31000, 1000) {
             @Override
-            public void onTick(long l) {
-                timertext.setText(String.valueOf(l / 1000) + "s");
+            public void onTick(long millisUntilFinished) {
+                timertext.setText(String.valueOf(millisUntilFinished / 1000) + "s");
 
             }
 

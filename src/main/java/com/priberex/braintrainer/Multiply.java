@@ -26,7 +26,7 @@ public class Multiply extends AppCompatActivity {
 
 
     Button goButton;
-    TextView sumBtn;
+    TextView questionText;
     Button btn0;
     Button btn1;
     Button btn2;
@@ -64,7 +64,7 @@ public class Multiply extends AppCompatActivity {
         //actionbar ends
         goButton=(Button)findViewById(R.id.startBtnId);
         Typeface face= Typeface.createFromAsset(getAssets(),"fonts/ravie.ttf");
-        sumBtn=(TextView) findViewById(R.id.sumId);
+        questionText=(TextView) findViewById(R.id.sumId);
         btn0=(Button)findViewById(R.id.button);
         btn1=(Button)findViewById(R.id.button1);
         btn2=(Button)findViewById(R.id.button2);
@@ -73,7 +73,7 @@ public class Multiply extends AppCompatActivity {
         btn1.setTypeface(face);
         btn2.setTypeface(face);
         btn3.setTypeface(face);
-        sumBtn.setTypeface(face);
+        questionText.setTypeface(face);
         timertext=(TextView)findViewById(R.id.timerId);
         playAgainBtn=(Button)findViewById(R.id.playagainId);
         gridLayout=(GridLayout)findViewById(R.id.gridlayoutId);
@@ -149,7 +149,7 @@ public class Multiply extends AppCompatActivity {
         // Factors run 0 to 10, so the product runs 0 to 100.
         int valueOne=rand.nextInt(11);
         int valueTwo=rand.nextInt(11);
-        sumBtn.setText(Integer.toString(valueOne)+"x"+Integer.toString(valueTwo)+" = ?");
+        questionText.setText(Integer.toString(valueOne)+"x"+Integer.toString(valueTwo)+" = ?");
         correctLocation=rand.nextInt(4);
         answer.clear();
         for(int i=0; i<4;i++){

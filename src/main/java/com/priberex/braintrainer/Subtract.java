@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public class Subtract extends AppCompatActivity {
     Button goButton;
-    TextView sumBtn;
+    TextView questionText;
     Button btn0;
     Button btn1;
     Button btn2;
@@ -62,7 +62,7 @@ public class Subtract extends AppCompatActivity {
         //actionbar ends
 
         goButton=(Button)findViewById(R.id.startBtnId);
-        sumBtn=(TextView) findViewById(R.id.sumId);
+        questionText=(TextView) findViewById(R.id.sumId);
         btn0=(Button)findViewById(R.id.button);
         btn1=(Button)findViewById(R.id.button1);
         btn2=(Button)findViewById(R.id.button2);
@@ -71,7 +71,7 @@ public class Subtract extends AppCompatActivity {
         btn1.setTypeface(face);
         btn2.setTypeface(face);
         btn3.setTypeface(face);
-        sumBtn.setTypeface(face);
+        questionText.setTypeface(face);
         timertext=(TextView)findViewById(R.id.timerId);
         playAgainBtn=(Button)findViewById(R.id.playagainId);
         gridLayout=(GridLayout)findViewById(R.id.gridlayoutId);
@@ -157,7 +157,7 @@ public class Subtract extends AppCompatActivity {
             valueTwo=temp;
         // This branch and the else branch build the question the same way, so a change to one must
         // be made to both.
-        sumBtn.setText(Integer.toString(valueOne)+"-"+Integer.toString(valueTwo)+" = ?");
+        questionText.setText(Integer.toString(valueOne)+"-"+Integer.toString(valueTwo)+" = ?");
         correctLocation=rand.nextInt(4);
         answer.clear();
         for(int i=0; i<4;i++){
@@ -180,7 +180,7 @@ public class Subtract extends AppCompatActivity {
         btn3.setText(Integer.toString(answer.get(3)));
 
         } else{
-            sumBtn.setText(Integer.toString(valueOne)+"-"+Integer.toString(valueTwo)+" = ?");
+            questionText.setText(Integer.toString(valueOne)+"-"+Integer.toString(valueTwo)+" = ?");
             correctLocation=rand.nextInt(4);
             answer.clear();
             for(int i=0; i<4;i++){
