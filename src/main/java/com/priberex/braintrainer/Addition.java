@@ -75,8 +75,7 @@ public class Addition extends AppCompatActivity {
 
         // The view argument is never read by playAgain, so any view works here; this call starts
         // the first round.
-        View view = findViewById(R.id.playagainId);
-      playAgain(view);
+        playAgain(findViewById(R.id.playagainId));
 
     }
 

@@ -80,8 +80,7 @@ public class Alphabet extends AppCompatActivity {
         relativeLayout = (RelativeLayout) findViewById(R.id.relativeIdMain);
         correctImage = (ImageView) findViewById(R.id.correctImageId);
 
-        View view = findViewById(R.id.playagainId);
-        playAgain(view);
+        playAgain(findViewById(R.id.playagainId));
     }
 
     //Ending ADs
@@ -161,7 +160,7 @@ public class Alphabet extends AppCompatActivity {
         // Letter position
         int randomLocation = random.nextInt(alpha.length);
         //Place of Alphabet
-        questionText.setText(alpha[randomLocation] + " " + "For" + " = ? ");
+        questionText.setText(alpha[randomLocation] + " For = ? ");
         random.nextInt(incorrectAnswer.length);
          // The index 0 to 3 must match the button tags checked in chooseAnswer.
          correctLocation = random.nextInt(4);
@@ -186,14 +185,14 @@ public class Alphabet extends AppCompatActivity {
                 while (incorect == randomLocation){
                     incorect = random.nextInt(incorrectAnswer.length);
                 }
-                answers.add(String.valueOf(incorrectAnswer[incorect]));
+                answers.add(incorrectAnswer[incorect]);
             }
 
         }
-        btn0.setText(String.valueOf(answers.get(0)));
-        btn1.setText(String.valueOf(answers.get(1)));
-        btn2.setText(String.valueOf(answers.get(2)));
-        btn3.setText(String.valueOf(answers.get(3)));
+        btn0.setText(answers.get(0));
+        btn1.setText(answers.get(1));
+        btn2.setText(answers.get(2));
+        btn3.setText(answers.get(3));
 
     }
 

@@ -80,9 +80,7 @@ public class Animal extends AppCompatActivity {
         imageView = (ImageView) findViewById(R.id.imagId);
         correctImage = (ImageView) findViewById(R.id.correctImageId);
 
-        View view = findViewById(R.id.playagainId);
-
-        playAgain(view);
+        playAgain(findViewById(R.id.playagainId));
 
     }
 
@@ -161,7 +159,7 @@ public class Animal extends AppCompatActivity {
 
         // None of these distractors matches an animal name, so a wrong button never shows the
         // correct text. "Tiger" appears twice.
-        String incorrectAnswer[] = new String[]{"Tiger","Parrot","Fish","Orange","Apricot",
+        String[] incorrectAnswer = new String[]{"Tiger","Parrot","Fish","Orange","Apricot",
                                                 "Sun","Snail","Tiger","Cherry","Coconut",
                                                 "Figs","Grapes","Pomigrant","Water","Kiwi",
                                                 "RusBurry","Guava","Lemon","Lime","Plum",
@@ -191,14 +189,14 @@ public class Animal extends AppCompatActivity {
                 while (incorect == randomLocation){
                     incorect = random.nextInt(incorrectAnswer.length);
                 }
-                answers.add(String.valueOf(incorrectAnswer[incorect]));
+                answers.add(incorrectAnswer[incorect]);
             }
 
         }
-        btn0.setText(String.valueOf(answers.get(0)));
-        btn1.setText(String.valueOf(answers.get(1)));
-        btn2.setText(String.valueOf(answers.get(2)));
-        btn3.setText(String.valueOf(answers.get(3)));
+        btn0.setText(answers.get(0));
+        btn1.setText(answers.get(1));
+        btn2.setText(answers.get(2));
+        btn3.setText(answers.get(3));
 
     }
 

@@ -173,7 +173,7 @@ public class FruitPuzzel extends AppCompatActivity {
                     incorect = rand.nextInt(incorrectAnswer.length);
                 }
 
-                answers.add(String.valueOf(incorrectAnswer[incorect]));
+                answers.add(incorrectAnswer[incorect]);
             }
 
 
@@ -181,10 +181,10 @@ public class FruitPuzzel extends AppCompatActivity {
 
         // The four answers fill the buttons in list order, which is how the button tags line up
         // with correctLocation.
-        btn0.setText(String.valueOf(answers.get(0)));
-        btn1.setText(String.valueOf(answers.get(1)));
-        btn2.setText(String.valueOf(answers.get(2)));
-        btn3.setText(String.valueOf(answers.get(3)));
+        btn0.setText(answers.get(0));
+        btn1.setText(answers.get(1));
+        btn2.setText(answers.get(2));
+        btn3.setText(answers.get(3));
     }
 
     public void chooseAnswer(final View view) {

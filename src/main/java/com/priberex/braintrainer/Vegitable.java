@@ -148,7 +148,7 @@ public class Vegitable extends AppCompatActivity {
         Random rand = new Random();
         // The index is used in both images and alpha, so it is valid only while the two arrays
         // have equal length.
-        int valueOne = + rand.nextInt(images.length);
+        int valueOne = rand.nextInt(images.length);
         String[] incorrectAnswer = {"Tree", "Mango", "Banana", "Orange", "Apricot", "Mobile", "Cow", "Cup", "Cherry", "Coconut",
                 "Figs", "Lemon", "Cap", "Potato", "Kiwi", "Watch", "Guava", "Grapes", "Lime", "Plum", "Milk", "Tea"};
 
@@ -177,14 +177,14 @@ public class Vegitable extends AppCompatActivity {
                    incorect= rand.nextInt(incorrectAnswer.length);
                 }
 
-                answers.add(String.valueOf(incorrectAnswer[incorect]));
+                answers.add(incorrectAnswer[incorect]);
             }
         }
         // answers[i] goes to btn i, so the button at correctLocation shows the right name.
-        btn0.setText(String.valueOf(answers.get(0)));
-        btn1.setText(String.valueOf(answers.get(1)));
-        btn2.setText(String.valueOf(answers.get(2)));
-        btn3.setText(String.valueOf(answers.get(3)));
+        btn0.setText(answers.get(0));
+        btn1.setText(answers.get(1));
+        btn2.setText(answers.get(2));
+        btn3.setText(answers.get(3));
     }
 
     public void chooseAnswer(View view) {
