@@ -33,7 +33,7 @@ public class Alphabet extends AppCompatActivity {
      * This array must stay parallel to alpha. Entry k starts with alpha[k], and each letter begins
      * exactly one word, which is how the correct choice is found.
      */
-    String[] incorrectAnswer ={"APPLE","BALL","CAT","DOG","ELEPHANT","FLAG","GIRL","HEN","INK-POTR","JOKKER","KITE","LEMP",
+    String[] words ={"APPLE","BALL","CAT","DOG","ELEPHANT","FLAG","GIRL","HEN","INK-POTR","JOKKER","KITE","LEMP",
                 "MONKEY","NOSE","OWL","PENT","QUEEN","RABBIT","SUN","TREE","UMBRELLA","VAN","WAX","XERA","YO YO","ZEBRA"} ;
     int[] images = new int[]{R.drawable.apple,R.drawable.mango,R.drawable.banana,R.drawable.orang,R.drawable.peach,
             R.drawable.black_current,R.drawable.blackberry,R.drawable.blueberry,R.drawable.cherry
@@ -56,7 +56,7 @@ public class Alphabet extends AppCompatActivity {
         alphaAd.loadAd(adRequest);
 
         Typeface custom = Typeface.createFromAsset(getAssets(),"fonts/ravie.ttf");
-        Typeface customTwoTextview = Typeface.createFromAsset(getAssets(),"fonts/britanic.ttf");
+        Typeface britanic = Typeface.createFromAsset(getAssets(),"fonts/britanic.ttf");
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
@@ -69,10 +69,10 @@ public class Alphabet extends AppCompatActivity {
         btn2 = (Button) findViewById(R.id.button2);
         btn3 = (Button) findViewById(R.id.button3);
 
-        btn0.setTypeface(customTwoTextview);
-        btn1.setTypeface(customTwoTextview);
-        btn2.setTypeface(customTwoTextview);
-        btn3.setTypeface(customTwoTextview);
+        btn0.setTypeface(britanic);
+        btn1.setTypeface(britanic);
+        btn2.setTypeface(britanic);
+        btn3.setTypeface(britanic);
         questionText.setTypeface(custom);
         timertext = (TextView) findViewById(R.id.timerId);
         playAgainBtn = (Button) findViewById(R.id.playagainId);
@@ -161,19 +161,19 @@ public class Alphabet extends AppCompatActivity {
         int randomLocation = random.nextInt(alpha.length);
         //Place of Alphabet
         questionText.setText(alpha[randomLocation] + " For = ? ");
-        random.nextInt(incorrectAnswer.length);
+        random.nextInt(words.length);
          // The index 0 to 3 must match the button tags checked in chooseAnswer.
          correctLocation = random.nextInt(4);
         answers.clear();
 
         for (int i = 0; i < 4; i++){
             if (i == correctLocation){
-                // This loop indexes incorrectAnswer by alpha.length, so the two arrays must have
+                // This loop indexes words by alpha.length, so the two arrays must have
                 // the same length. Exactly one word matches the letter, which keeps answers at
                 // four entries.
                 for (int k = 0; k< alpha.length; k++) {
-                    if (alpha[randomLocation].charAt(0) == incorrectAnswer[k].charAt(0)){
-                       answers.add(incorrectAnswer[k]);
+                    if (alpha[randomLocation].charAt(0) == words[k].charAt(0)){
+                       answers.add(words[k]);
                     }
                 }
 
@@ -181,11 +181,11 @@ public class Alphabet extends AppCompatActivity {
             else {
                 // Skipping randomLocation leaves out the only word that starts with the asked
                 // letter. Wrong choices can still repeat each other.
-                int incorect =random.nextInt(incorrectAnswer.length);
+                int incorect =random.nextInt(words.length);
                 while (incorect == randomLocation){
-                    incorect = random.nextInt(incorrectAnswer.length);
+                    incorect = random.nextInt(words.length);
                 }
-                answers.add(incorrectAnswer[incorect]);
+                answers.add(words[incorect]);
             }
 
         }

@@ -30,11 +30,11 @@ public class Animal extends AppCompatActivity {
     /**
      * These names are parallel to images: entry k names picture k, 19 of each.
      */
-    String[] alpha = {"Cat","Cow","Dianosour","Dog","Elephant","Frog","Hen","Horse","Kangroo","Lion",
+    String[] names = {"Cat","Cow","Dianosour","Dog","Elephant","Frog","Hen","Horse","Kangroo","Lion",
             "Mairincow","Monkey","Penguin","Rat","Scorpian","Snake","Squral","Turtal","Zebra"};
 
     /**
-     * The order must match alpha, because one random index selects both the picture and the
+     * The order must match names, because one random index selects both the picture and the
      * correct name.
      */
     int[] images = new int[]{R.drawable.cat,R.drawable.cows,R.drawable.dianosours,R.drawable.dogs,R.drawable.elephant,
@@ -59,7 +59,7 @@ public class Animal extends AppCompatActivity {
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
 
         Typeface.createFromAsset(getAssets(),"fonts/ravie.ttf");
-        Typeface customTwoTextview = Typeface.createFromAsset(getAssets(),"fonts/britanic.ttf");
+        Typeface britanic = Typeface.createFromAsset(getAssets(),"fonts/britanic.ttf");
 
         goButton = (Button) findViewById(R.id.startBtnId);
         btn0 = (Button) findViewById(R.id.button);
@@ -67,10 +67,10 @@ public class Animal extends AppCompatActivity {
         btn2 = (Button) findViewById(R.id.button2);
         btn3 = (Button) findViewById(R.id.button3);
 
-        btn0.setTypeface(customTwoTextview);
-        btn1.setTypeface(customTwoTextview);
-        btn2.setTypeface(customTwoTextview);
-        btn3.setTypeface(customTwoTextview);
+        btn0.setTypeface(britanic);
+        btn1.setTypeface(britanic);
+        btn2.setTypeface(britanic);
+        btn3.setTypeface(britanic);
 
         timertext = (TextView) findViewById(R.id.timerId);
         playAgainBtn = (Button) findViewById(R.id.playagainId);
@@ -153,7 +153,7 @@ public class Animal extends AppCompatActivity {
 
     public void generateQuestion(){
         Random random = new Random();
-        // This index is drawn over images.length but also reads alpha, so both arrays must keep
+        // This index is drawn over images.length but also reads names, so both arrays must keep
         // the same length.
         int randomLocation = random.nextInt(images.length);
 
@@ -167,7 +167,7 @@ public class Animal extends AppCompatActivity {
 
         imageView.setImageResource(images[randomLocation]);
 
-        random.nextInt(alpha.length);
+        random.nextInt(names.length);
 
         // The index 0 to 3 must match the button tags checked in chooseAnswer.
         correctLocation = random.nextInt(4);
@@ -179,7 +179,7 @@ public class Animal extends AppCompatActivity {
                 // this keeps answers at four entries.
                 for (int k = 0; k< images.length; k++) {
                     if (images[k] == images[randomLocation]){
-                        answers.add(alpha[randomLocation]);
+                        answers.add(names[randomLocation]);
                     }
                 }
 

@@ -39,10 +39,10 @@ public class FruitPuzzel extends AppCompatActivity {
     TextView timertext;
 
     /**
-     * alpha and images are parallel: alpha[i] names images[i]. Both must keep the same length and
+     * names and images are parallel: names[i] names images[i]. Both must keep the same length and
      * order, because one index picks from both.
      */
-    String[] alpha = {"Apple", "Mango", "Banana", "Orange", "Apricot", "Black_Current", "BlackBerry", "BlueBerry", "Cherry", "Coconut", "Figs", "Grapes", "Pomegranate", "Water Mellon", "Kiwi", "RusBerry", "Guava", "Lemon", "Lime", "Plum", "Passion Fruit", "PineApple", "Pear", "Strabery"};
+    String[] names = {"Apple", "Mango", "Banana", "Orange", "Apricot", "Black_Current", "BlackBerry", "BlueBerry", "Cherry", "Coconut", "Figs", "Grapes", "Pomegranate", "Water Mellon", "Kiwi", "RusBerry", "Guava", "Lemon", "Lime", "Plum", "Passion Fruit", "PineApple", "Pear", "Strabery"};
     Button goButton;
     int[] images = {R.drawable.apple, R.drawable.mango, R.drawable.banana, R.drawable.orang, R.drawable.peach, R.drawable.black_current, R.drawable.blackberry, R.drawable.blueberry, R.drawable.cherry, R.drawable.coconut, R.drawable.figs, R.drawable.grapes, R.drawable.pomigrant, R.drawable.watermellon, R.drawable.kiwi, R.drawable.rusburry, R.drawable.guava, R.drawable.lemon, R.drawable.lime, R.drawable.plum, R.drawable.passion_fruit, R.drawable.pineapple, R.drawable.pear, R.drawable.strabery};
 
@@ -134,13 +134,13 @@ public class FruitPuzzel extends AppCompatActivity {
     public void generateQuestion() {
         Random rand = new Random();
 
-        // This index picks the picture and, through alpha, its correct name.
-        int valueOne = rand.nextInt(images.length);
-        // wrong answers share indices with alpha where the names match, so comparing indices avoids duplicating the right answer
+        // This index picks the picture and, through names, its correct name.
+        int randomLocation = rand.nextInt(images.length);
+        // wrong answers share indices with names where the names match, so comparing indices avoids duplicating the right answer
         String[] incorrectAnswer = {"Tango", "Tree", "Tv", "Mobile", "Charger", "Pen", "Jug", "Pencil", "Cherry", "Tube", "Figs", "Grapes", "Desk", "Water", "Kiwi", "LCD", "Guava", "Lemon", "Lime", "Plum", "Fan", "PineApple"};
-        imageView.setImageResource(images[valueOne]);
+        imageView.setImageResource(images[randomLocation]);
 
-        rand.nextInt(alpha.length);
+        rand.nextInt(names.length);
         correctLocation = rand.nextInt(4);
 
         answers.clear();
@@ -149,25 +149,25 @@ public class FruitPuzzel extends AppCompatActivity {
 
             if (i == correctLocation) {
 
-                // images[valueOne] matches at j == valueOne, so the name is added once. If a
+                // images[randomLocation] matches at j == randomLocation, so the name is added once. If a
                 // drawable appeared twice in images, the name would be added twice and shift the
                 // later buttons.
                 for (int j = 0; j < images.length; j++) {
-                    if (images[j] == images[valueOne]) {
-                        answers.add(alpha[valueOne]);
+                    if (images[j] == images[randomLocation]) {
+                        answers.add(names[randomLocation]);
 
                     }
                 }
             } else {
 
 
-                // incorrectAnswer has 22 entries while images has 24. When valueOne is 22 or 23
+                // incorrectAnswer has 22 entries while images has 24. When randomLocation is 22 or 23
                 // the reroll loop never runs, and the names at those indices do not appear in
                 // incorrectAnswer.
                 int incorect = rand.nextInt(incorrectAnswer.length);
 
-                // For example, valueOne 8 is "Cherry" in both lists, so index 8 is rerolled.
-                while (incorect == valueOne) {
+                // For example, randomLocation 8 is "Cherry" in both lists, so index 8 is rerolled.
+                while (incorect == randomLocation) {
 
 
                     incorect = rand.nextInt(incorrectAnswer.length);

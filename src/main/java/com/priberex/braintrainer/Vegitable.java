@@ -23,7 +23,7 @@ public class Vegitable extends AppCompatActivity {
      * Parallel to images: entry i names the picture at images[i], so both arrays must keep the
      * same order and length (21 entries).
      */
-    String[] alpha = {"Bell Pepper", "bittergourd", "ButterNutSquash", "Cabbage", "Capsicum", "Carret", "CauliFlower", "Cilanto", "Cocumber", "Colossian", "EggPlant",
+    String[] names = {"Bell Pepper", "bittergourd", "ButterNutSquash", "Cabbage", "Capsicum", "Carret", "CauliFlower", "Cilanto", "Cocumber", "Colossian", "EggPlant",
             "Lemon", "Lettuce", "Okra", "Onin", "Pease", "Radish", "RedChili", "RoundGround", "StringBeans", "Tomatoes"};
     int[] images = {R.drawable.bellpaper, R.drawable.bittergourd, R.drawable.butternutsquash, R.drawable.cabbage, R.drawable.capsicum, R.drawable.carret, R.drawable.cauliflower,
             R.drawable.cilantro, R.drawable.cocumber, R.drawable.colossian, R.drawable.eggplant, R.drawable.lemon, R.drawable.lettuce, R.drawable.okra, R.drawable.onin, R.drawable.peas,
@@ -49,24 +49,24 @@ public class Vegitable extends AppCompatActivity {
 
         vegAds=findViewById(R.id.adView_vegi);
 
-        AdRequest adAmericanRequest= new AdRequest.Builder().build();
-        vegAds.loadAd(adAmericanRequest);
+        AdRequest adRequest= new AdRequest.Builder().build();
+        vegAds.loadAd(adRequest);
 
-        ActionBar americanActionBar = getSupportActionBar();
-        americanActionBar.setDisplayShowTitleEnabled(false);
-        americanActionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
-        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/ravie.ttf");
-        Typeface typeface2 = Typeface.createFromAsset(getAssets(), "fonts/britanic.ttf");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.header));
+        Typeface ravie = Typeface.createFromAsset(getAssets(), "fonts/ravie.ttf");
+        Typeface britanic = Typeface.createFromAsset(getAssets(), "fonts/britanic.ttf");
         goButton = (Button) findViewById(R.id.startBtnId);
         btn0 = (Button) findViewById(R.id.button);
         btn1 = (Button) findViewById(R.id.button1);
         btn2 = (Button) findViewById(R.id.button2);
         btn3 = (Button) findViewById(R.id.button3);
 
-        btn0.setTypeface(typeface2);
-        btn1.setTypeface(typeface2);
-        btn2.setTypeface(typeface2);
-        btn3.setTypeface(typeface2);
+        btn0.setTypeface(britanic);
+        btn1.setTypeface(britanic);
+        btn2.setTypeface(britanic);
+        btn3.setTypeface(britanic);
         timertext = (TextView) findViewById(R.id.timerId);
         playAgainBtn = (Button) findViewById(R.id.playagainId);
         gridLayout = (GridLayout) findViewById(R.id.gridlayoutId);
@@ -146,14 +146,14 @@ public class Vegitable extends AppCompatActivity {
 
     public void generateQuestion() {
         Random rand = new Random();
-        // The index is used in both images and alpha, so it is valid only while the two arrays
+        // The index is used in both images and names, so it is valid only while the two arrays
         // have equal length.
-        int valueOne = rand.nextInt(images.length);
+        int randomLocation = rand.nextInt(images.length);
         String[] incorrectAnswer = {"Tree", "Mango", "Banana", "Orange", "Apricot", "Mobile", "Cow", "Cup", "Cherry", "Coconut",
                 "Figs", "Lemon", "Cap", "Potato", "Kiwi", "Watch", "Guava", "Grapes", "Lime", "Plum", "Milk", "Tea"};
 
-        imageView.setImageResource(images[valueOne]);
-        rand.nextInt(alpha.length);
+        imageView.setImageResource(images[randomLocation]);
+        rand.nextInt(names.length);
         // Slot 0–3 for the right name; it must match the button tags compared in chooseAnswer.
         correctLocation = rand.nextInt(4);
 
@@ -165,15 +165,15 @@ public class Vegitable extends AppCompatActivity {
                 // ID, which keeps answers at four entries.
                 for(int j = 0; j < images.length; j++)
                 {
-                    if (images[j] == images[valueOne]){
-                        answers.add(alpha[valueOne]);
+                    if (images[j] == images[randomLocation]){
+                        answers.add(names[randomLocation]);
                     }
                 }
 
             } else {
                 int incorect = rand.nextInt(incorrectAnswer.length);
 
-                while (incorect == valueOne) {
+                while (incorect == randomLocation) {
                    incorect= rand.nextInt(incorrectAnswer.length);
                 }
 

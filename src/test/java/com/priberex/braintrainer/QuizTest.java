@@ -50,16 +50,16 @@ public class QuizTest {
                 {"Alphabet", Alphabet.class, (Function<Activity, String>) game -> {
                     String letter = text(game, R.id.sumId).replace(" For = ? ", "");
                     assertEquals(1, letter.length());
-                    for (String word : ((Alphabet) game).incorrectAnswer) {
+                    for (String word : ((Alphabet) game).words) {
                         if (word.startsWith(letter)) {
                             return word;
                         }
                     }
                     throw new AssertionError("no word for " + letter);
                 }},
-                {"FruitPuzzel", FruitPuzzel.class, picture(g -> ((FruitPuzzel) g).images, g -> ((FruitPuzzel) g).alpha)},
-                {"Vegitable", Vegitable.class, picture(g -> ((Vegitable) g).images, g -> ((Vegitable) g).alpha)},
-                {"Animal", Animal.class, picture(g -> ((Animal) g).images, g -> ((Animal) g).alpha)},
+                {"FruitPuzzel", FruitPuzzel.class, picture(g -> ((FruitPuzzel) g).images, g -> ((FruitPuzzel) g).names)},
+                {"Vegitable", Vegitable.class, picture(g -> ((Vegitable) g).images, g -> ((Vegitable) g).names)},
+                {"Animal", Animal.class, picture(g -> ((Animal) g).images, g -> ((Animal) g).names)},
         });
     }
 
